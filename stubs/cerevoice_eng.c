@@ -814,7 +814,7 @@ static jlong interrupt(JNIEnv *env, jlong e, jint id, jstring spurt, jint len, j
   synth_t s;
   char *t;
   CPRC_abuf *b;
-  int from, cut, i, t1 = 0;
+  int from, cut, i;
   if (!c) return 0;
   t = cstr(env, spurt);
   b = run(&s, c->v, c, t, len);
@@ -827,9 +827,8 @@ static jlong interrupt(JNIEnv *env, jlong e, jint id, jstring spurt, jint len, j
     for (i = 0; i < b->trans_sz; i++)
       if (b->trans[i].type == (boundary == 0 ? PHONE : WORD) && b->trans[i].end_sample >= from) { cut = b->trans[i].end_sample; break; }
   }
-  while (t1 < b->trans_sz && b->trans[t1].start_sample < cut) t1++;
   abuf_free(c->buf);
-  c->buf = abuf_sub(b, 0, cut, 0, t1);
+  c->buf = extract(b, 0, cut);
   abuf_free(b); free(s.ph); free(t);
   return ADDR(c->buf);
 }

@@ -24,11 +24,6 @@ public class CallbackTest extends EngineTestBase {
     }
   }
 
-  private int open() throws Exception {
-    engine(ADA);
-    return cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
-  }
-
   @Test
   public void callbackHearsEachPhraseUntilCleared() throws Exception {
     int c = open();

@@ -105,8 +105,7 @@ public class EngineTest extends EngineTestBase {
 
   @Test
   public void riffSaveWritesTheBuffer() throws Exception {
-    engine(ADA);
-    SWIGTYPE_p_CPRC_abuf abuf = speak(cerevoice_eng.CPRCEN_engine_open_default_channel(eng), "Save me.");
+    SWIGTYPE_p_CPRC_abuf abuf = speak(open(), "Save me.");
     int n = cerevoice_eng.CPRC_abuf_wav_sz(abuf);
     assertEquals(1, cerevoice_eng.CPRC_riff_save(abuf, path("a.wav")));
     byte[] file = Files.readAllBytes(Paths.get(path("a.wav")));

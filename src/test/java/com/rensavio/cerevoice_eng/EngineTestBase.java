@@ -48,6 +48,12 @@ public abstract class EngineTestBase {
     return eng;
   }
 
+  /** The default channel of a new engine with Ada loaded. */
+  protected int open() throws IOException {
+    engine(ADA);
+    return cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
+  }
+
   protected SWIGTYPE_p_CPRC_abuf speak(int chan, String text) {
     return cerevoice_eng.CPRCEN_engine_channel_speak(eng, chan, text, text.length(), 1);
   }

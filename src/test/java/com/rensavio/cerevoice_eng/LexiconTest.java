@@ -23,8 +23,7 @@ public class LexiconTest extends EngineTestBase {
 
   @Test
   public void channelFilesApplyToTheirChannelOnly() throws Exception {
-    engine(ADA);
-    int c = cerevoice_eng.CPRCEN_engine_open_default_channel(eng), other = cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
+    int c = open(), other = cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
     String pls = "<?xml version=\"1.0\"?>\n<lexicon version=\"1.0\" xmlns=\"http://www.w3.org/2005/01/pronunciation-lexicon\">\n"
         + "<lexeme><grapheme>cat</grapheme><grapheme>kat</grapheme><phoneme>k ae t</phoneme></lexeme>\n</lexicon>\n";
     assertEquals(1, cerevoice_eng.CPRCEN_engine_load_channel_lexicon(eng, c, write("c.lex", "dog d oh g\n"), "lex"));
@@ -43,8 +42,7 @@ public class LexiconTest extends EngineTestBase {
 
   @Test
   public void phraseBreakFileEndsPhrasesAfterItsWords() throws Exception {
-    engine(ADA);
-    int c = cerevoice_eng.CPRCEN_engine_open_default_channel(eng), other = cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
+    int c = open(), other = cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
     assertEquals(1, cerevoice_eng.CPRCEN_engine_load_channel_pbreak(eng, c, write("c.pb", "then\n")));
     speak(c, "First this then that");
     assertEquals("that", cerevoice_eng.CPRCEN_engine_chan_get_last_spurt(eng, c));

@@ -11,11 +11,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class OutputTest extends EngineTestBase {
-  private int open() throws Exception {
-    engine(ADA);
-    return cerevoice_eng.CPRCEN_engine_open_default_channel(eng);
-  }
-
   private byte[] read(String name) throws Exception {
     return Files.readAllBytes(Paths.get(path(name)));
   }
